@@ -14,17 +14,36 @@ public class CBTTest extends Example
 	{
 		run();
 		assertEquals( "tp @p ~2 ~-1 ~-3", command() );
+		// Refused: not empty; none in sight.
+		put( "say" );
+		server.dispatch( player, "cmdrestore" );
+		assertEquals( "say", command() );
+		server.breakBlock( player, cmd );
+		server.dispatch( player, "cmdrestore" );
+	}
+	@Test public void firstClickWaitsForCommandBlock() throws Exception
+	{
+		server.dispatch( player, "cmdcoords" );
+		server.leftClick( player, server.getBlockAt( 0, 0, 0 ) );
+		server.leftClick( player, cmd );
+		server.leftClick( player, server.getBlockAt( 12, 63, 7 ) );
+		assertEquals( "tp @p ~2 ~-1 ~-3", command() );
 	}
 	@Test public void withoutPermissions() throws Exception
 	{
+		// Survival, then cancelled: nothing kept.
+		server.breakBlock( player, cmd );
+		put( "tp" );
 		player.permissions.clear();
 		player.gameMode = GameMode.CREATIVE;
-		// Cancelled, so nothing is kept.
 		server.breakBlock( player, cmd );
 		put( "" );
 		server.dispatch( player, "cmdrestore" );
 		assertEquals( "", command() );
+		// Not cancelled, and dropped.
 		server.dispatch( player, "cmdcoords" );
+		assertEquals( false, server.leftClick( player, cmd ).isCancelled() );
+		player.permissions.add( "cbt.use" );
 		assertEquals( false, server.leftClick( player, cmd ).isCancelled() );
 	}
 	@Test public void consoleIsRefused()

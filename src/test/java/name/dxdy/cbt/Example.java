@@ -11,7 +11,6 @@ public class Example
 {
 	final Server server = new Server();
 	final Player player = new Player();
-	// In the player's sight.
 	final Block cmd = server.getBlockAt( 10, 64, 10 );
 
 	Example() throws Exception

@@ -1,13 +1,11 @@
-// Stand-in for the Bukkit server.
+// Bukkit server stand-in.
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.block.Block;
-import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -31,7 +29,8 @@ public class Server
 	{
 		yml = new Yaml().load( Server.class.getResourceAsStream( "/plugin.yml" ) );
 		plugin = ( JavaPlugin ) Class.forName( ( String ) yml.get( "main" ) ).getConstructor().newInstance();
-		plugin.enable( this );
+		plugin.server = this;
+		plugin.onEnable();
 	}
 	public Block getBlockAt( int x, int y, int z )
 	{
@@ -61,23 +60,22 @@ public class Server
 		}
 		return event;
 	}
-	public boolean dispatch( CommandSender sender, String line )
+	public void dispatch( CommandSender sender, String name )
 	{
-		String[] words = line.split( " " );
-		return ( ( Map< ?, ? > ) yml.get( "commands" ) ).containsKey( words[ 0 ] )
-			&& plugin.onCommand( sender, new Command( words[ 0 ] ), words[ 0 ], Arrays.copyOfRange( words, 1, words.length ) );
+		if ( ( ( Map< ?, ? > ) yml.get( "commands" ) ).containsKey( name ) )
+		{
+			plugin.onCommand( sender, () -> name, name, new String[ 0 ] );
+		}
 	}
 	public PlayerInteractEvent leftClick( Player player, Block block ) throws Exception
 	{
 		return call( new PlayerInteractEvent( player, Action.LEFT_CLICK_BLOCK, block ) );
 	}
-	public BlockBreakEvent breakBlock( Player player, Block block ) throws Exception
+	public void breakBlock( Player player, Block block ) throws Exception
 	{
-		BlockBreakEvent event = call( new BlockBreakEvent( player, block ) );
-		if ( !event.isCancelled() )
+		if ( !call( new BlockBreakEvent( player, block ) ).isCancelled() )
 		{
 			block.setType( Material.AIR );
 		}
-		return event;
 	}
 }

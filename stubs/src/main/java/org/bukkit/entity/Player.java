@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -16,7 +16,6 @@ public class Player implements CommandSender
 	public final Set< String > permissions = new HashSet<>();
 	public GameMode gameMode = GameMode.SURVIVAL;
 	public Location eye;
-	/** A unit vector. */
 	public Vector direction = new Vector( 0, 0, 1 );
 
 	public UUID getUniqueId()

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.util;
 
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import org.bukkit.Location;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
-public class BlockIterator implements Iterator< Block >
+public class BlockIterator
 {
 	private final Iterator< Block > blocks;
 
@@ -24,11 +24,11 @@ public class BlockIterator implements Iterator< Block >
 		}
 		blocks = sight.iterator();
 	}
-	@Override public boolean hasNext()
+	public boolean hasNext()
 	{
 		return blocks.hasNext();
 	}
-	@Override public Block next()
+	public Block next()
 	{
 		return blocks.next();
 	}

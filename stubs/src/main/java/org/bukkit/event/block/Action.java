@@ -1,7 +1,7 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.block;
 
 public enum Action
 {
-	LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK
+	LEFT_CLICK_BLOCK
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
@@ -7,13 +7,8 @@ import org.bukkit.command.CommandSender;
 
 public class JavaPlugin
 {
-	private Server server;
+	public Server server;
 
-	public void enable( Server server )
-	{
-		this.server = server;
-		onEnable();
-	}
 	public Server getServer()
 	{
 		return server;
