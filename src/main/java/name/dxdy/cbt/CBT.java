@@ -126,6 +126,7 @@ public class CBT extends JavaPlugin implements Listener
 		else if ( cmdBlockLoc.getBlock().getType() != Material.COMMAND || ! ( cmdBlockLoc.getBlock().getState() instanceof CommandBlock ) )
 		{
 			event.getPlayer().sendMessage( ChatColor.RED + "There was an error. There is no longer any Command block at this position." );
+			selections.remove( uuid );
 			return;
 		}
 		CommandBlock cmdBlock = ( CommandBlock ) cmdBlockLoc.getBlock().getState();

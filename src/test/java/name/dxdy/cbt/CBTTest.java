@@ -26,8 +26,9 @@ public class CBTTest extends Example
 		server.dispatch( player, "cmdcoords" );
 		server.leftClick( player, server.getBlockAt( 0, 0, 0 ) );
 		server.leftClick( player, cmd );
-		server.leftClick( player, server.getBlockAt( 12, 63, 7 ) );
-		assertEquals( "tp @p ~2 ~-1 ~-3", command() );
+		server.breakBlock( player, cmd );
+		assertEquals( true, server.leftClick( player, cmd ) );
+		assertEquals( false, server.leftClick( player, cmd ) );
 	}
 	@Test public void withoutPermissions() throws Exception
 	{
@@ -42,9 +43,9 @@ public class CBTTest extends Example
 		assertEquals( "", command() );
 		// Not cancelled, and dropped.
 		server.dispatch( player, "cmdcoords" );
-		assertEquals( false, server.leftClick( player, cmd ).isCancelled() );
+		assertEquals( false, server.leftClick( player, cmd ) );
 		player.permissions.add( "cbt.use" );
-		assertEquals( false, server.leftClick( player, cmd ).isCancelled() );
+		assertEquals( false, server.leftClick( player, cmd ) );
 	}
 	@Test public void consoleIsRefused()
 	{

@@ -44,7 +44,7 @@ public class Server
 	{
 		this.listener = listener;
 	}
-	private < E extends Event > E call( E event ) throws Exception
+	private boolean call( Event event ) throws Exception
 	{
 		for ( EventPriority priority : EventPriority.values() )
 		{
@@ -58,7 +58,7 @@ public class Server
 				}
 			}
 		}
-		return event;
+		return event.isCancelled();
 	}
 	public void dispatch( CommandSender sender, String name )
 	{
@@ -67,13 +67,13 @@ public class Server
 			plugin.onCommand( sender, () -> name, name, new String[ 0 ] );
 		}
 	}
-	public PlayerInteractEvent leftClick( Player player, Block block ) throws Exception
+	public boolean leftClick( Player player, Block block ) throws Exception
 	{
 		return call( new PlayerInteractEvent( player, Action.LEFT_CLICK_BLOCK, block ) );
 	}
 	public void breakBlock( Player player, Block block ) throws Exception
 	{
-		if ( !call( new BlockBreakEvent( player, block ) ).isCancelled() )
+		if ( !call( new BlockBreakEvent( player, block ) ) )
 		{
 			block.setType( Material.AIR );
 		}

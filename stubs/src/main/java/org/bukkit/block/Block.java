@@ -21,7 +21,6 @@ public class Block
 	public void setType( Material type )
 	{
 		this.type = type;
-		command = "";
 	}
 	public Location getLocation()
 	{
