@@ -154,7 +154,7 @@ public class CBT extends JavaPlugin implements Listener
 		{
 			return;
 		}
-		if( event.getBlock() != null && event.getBlock() != null 
+		if( event.getBlock() != null
 			&& event.getBlock().getType() == Material.COMMAND )
 		{
 			backups.put( event.getPlayer().getUniqueId(), ( ( CommandBlock ) event.getBlock().getState() ).getCommand() );
@@ -167,7 +167,7 @@ public class CBT extends JavaPlugin implements Listener
 		{
 			return;
 		}
-		if( event.getBlock() != null && event.getBlock() != null 
+		if( event.getBlock() != null
 			&& event.getBlock().getType() == Material.COMMAND )
 		{
 			if( ! event.getPlayer().hasPermission( "cbt.destroycommandblocks" ) )
